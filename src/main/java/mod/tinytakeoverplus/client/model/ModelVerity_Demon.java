@@ -1,0 +1,22 @@
+package mod.tinytakeoverplus.client.model;
+
+import net.minecraft.client.model.EntityModel;
+import net.minecraft.client.model.geom.ModelLayerLocation;
+import net.minecraft.client.model.geom.ModelPart;
+import net.minecraft.client.model.geom.builders.LayerDefinition;
+import net.minecraft.client.model.geom.builders.MeshDefinition;
+import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
+import net.minecraft.resources.Identifier;
+
+// Blank placeholder: the geometry (art) is missing.
+public class ModelVerity_Demon extends EntityModel<LivingEntityRenderState> {
+	public static final ModelLayerLocation LAYER_LOCATION = new ModelLayerLocation(Identifier.fromNamespaceAndPath("tiny_takeover_plus", "model_verity_demon"), "main");
+
+	public ModelVerity_Demon(ModelPart root) {
+		super(root);
+	}
+
+	public static LayerDefinition createBodyLayer() {
+		return LayerDefinition.create(new MeshDefinition(), 64, 64);
+	}
+}

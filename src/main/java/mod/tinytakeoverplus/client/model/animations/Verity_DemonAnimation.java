@@ -1,0 +1,8 @@
+package mod.tinytakeoverplus.client.model.animations;
+
+import net.minecraft.client.animation.AnimationDefinition;
+
+// Blank placeholder: the keyframes (art) are missing.
+public class Verity_DemonAnimation {
+	public static final AnimationDefinition Idle = AnimationDefinition.Builder.withLength(1.0F).looping().build();
+}
